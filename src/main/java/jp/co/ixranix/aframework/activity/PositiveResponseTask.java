@@ -1,0 +1,17 @@
+package jp.co.ixranix.aframework.activity;
+
+/** UI以外のスレッドからの戻り値を処理するタスクです。 */
+class PositiveResponseTask implements Runnable {
+	final PositiveButtonListener owner;
+	/** 構築します。
+	@param owner オーナー */
+	PositiveResponseTask(PositiveButtonListener owner) {
+		super();
+		this.owner = owner;
+	}
+	@Override
+	public void run() {
+		// The positive button replies 1 with the owning task's dialog and request IDs.
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogId, owner.owner.requestId, 1);
+	}
+}

@@ -1,0 +1,18 @@
+package jp.co.ixranix.aframework.activity;
+
+/** UI以外のスレッドからの戻り値を処理するタスクです。 */
+class ThreeButtonNegativeResponseTask implements Runnable {
+	final ThreeButtonNegativeListener owner;
+	/** 構築します。
+	@param owner オーナー */
+	ThreeButtonNegativeResponseTask(ThreeButtonNegativeListener owner) {
+		super();
+		this.owner = owner;
+	}
+	@Override
+	public void run() {
+		// The negative button replies 0 with the owning three-button task's dialog and request
+		// IDs.
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogId, owner.owner.requestId, 0);
+	}
+}
