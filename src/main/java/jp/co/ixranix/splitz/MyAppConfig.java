@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.ads.AdRequest;
 
-import jp.co.ixranix.aframework.activity.ActivityManager;
+import jp.co.ixranix.aframework.activity.ActivityHolder;
 import jp.co.ixranix.aframework.activity.AppConfig;
 import jp.co.ixranix.aframework.log.L;
 
@@ -24,11 +24,11 @@ public final class MyAppConfig extends AppConfig {
 	public int getFirstSceneIndex(){ return 0; }
 
 	public String getAdUnitId() {
-		return ActivityManager.getResources().getString(R.string.admob_publisher_id);
+		return ActivityHolder.getResources().getString(R.string.admob_publisher_id);
 	}
 
 	public String[] getAdTestDeviceIds() {
-		Resources r = ActivityManager.getResources();
+		Resources r = ActivityHolder.getResources();
 		
 		// Requests from the emulator and from these two devices get test ads.
 		return new String[]{
@@ -39,14 +39,14 @@ public final class MyAppConfig extends AppConfig {
 	}
 
 	public String getAdAdLantisPublisherId() {
-		return ActivityManager.getResources().getString(R.string.adlantis_id);
+		return ActivityHolder.getResources().getString(R.string.adlantis_id);
 	} 
 	
 	/**
 	 * Any parse failure, such as an empty or non-numeric resource, is logged and yields spot id 0.
 	 */
 	public int getAdNendSpotId() {
-		Resources resources = ActivityManager.getResources(); 
+		Resources resources = ActivityHolder.getResources(); 
 		int id = 0;
 		try{
 			id = Integer.parseInt(resources.getString(R.string.nend_spotId));
@@ -58,6 +58,6 @@ public final class MyAppConfig extends AppConfig {
 	} 
 	
 	public String getAdNendApiKey() {
-		return ActivityManager.getResources().getString(R.string.nend_apiKey);
+		return ActivityHolder.getResources().getString(R.string.nend_apiKey);
 	} 
 }

@@ -1,8 +1,8 @@
 package jp.co.ixranix.aframework.activity;
 
 /**
- * Exit confirmation strategy; each implementation ends the user's decision by calling exitDone or
- * exitCancel on mActivity.
+ * Exit confirmation strategy; each implementation ends the user's decision by calling requestQuit or
+ * requestClose on mActivity.
  */
 public abstract class AbstractExitAd {
 	protected BaseCocos2dxActivity mActivity;

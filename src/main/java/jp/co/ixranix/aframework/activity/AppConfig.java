@@ -117,16 +117,16 @@ public class AppConfig {
 	 * 広告レイアウトの表示ピクセル数
 	 */
 	public int getAdLayoutWidth() {
-		// The pixel size is resolved against whatever ActivityManager.getActivity() returns at
+		// The pixel size is resolved against whatever ActivityHolder.getActivity() returns at
 		// call time, so it follows the current screen width and density.
-		return mAdSize.getWidthInPixels(ActivityManager.getActivity());
+		return mAdSize.getWidthInPixels(ActivityHolder.getActivity());
 	}
 
 	/**
 	 * 広告レイアウトの表示ピクセル数
 	 */
 	public int getAdLayoutHeight() {
-		return mAdSize.getHeightInPixels(ActivityManager.getActivity());
+		return mAdSize.getHeightInPixels(ActivityHolder.getActivity());
 	}
 
 	/**

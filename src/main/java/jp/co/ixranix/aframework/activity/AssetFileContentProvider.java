@@ -35,7 +35,7 @@ public class AssetFileContentProvider extends ContentProvider {
 			return null;
 		}
 		
-		Cursor cursor = null;
+		MatrixCursor cursor = null;
 		try {
 			String fileName = uri.getLastPathSegment();
 			String filePath = getAssetFilePath(uri);

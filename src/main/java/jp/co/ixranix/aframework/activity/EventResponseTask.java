@@ -16,6 +16,6 @@ class EventResponseTask implements Runnable {
 	public void run() {
 		// Echoes the original event ID and params so the native side can match the reply to its
 		// request.
-		this.owner.jniInterface.response(this.owner.eventId, this.owner.paramA, this.owner.paramB, this.owner.paramC, this.result);
+		this.owner.jniInterface.response(this.owner.eventId, this.result, this.owner.paramA, this.owner.paramB, this.owner.paramC);
 	}
 }

@@ -26,14 +26,14 @@ public class ExitAdAid extends AbstractExitAd {
 				protected void dialogQuitButtonWasClicked(Dialog dialog, View quitButton) {
 					L.d(ExitAdAid.TAG, "dialogQuitButtonWasClicked()");
 					// The outcome reaches the activity before the SDK's own handling runs.
-					activity.exitDone();
+					activity.requestQuit();
 					super.dialogQuitButtonWasClicked(dialog, quitButton);
 				}
 
 				@Override
 				protected void dialogCloseButtonWasClicked(Dialog dialog, View closeButton) {
 					L.d(ExitAdAid.TAG, "dialogCloseButtonWasClicked() Close.");
-					activity.exitCancel();
+					activity.requestClose();
 					super.dialogCloseButtonWasClicked(dialog, closeButton);
 				}
 

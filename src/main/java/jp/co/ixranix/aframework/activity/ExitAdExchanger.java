@@ -51,18 +51,18 @@ public class ExitAdExchanger extends AbstractExitAd implements ExchangerListener
         switch (cause)
         {
             // Only cause 2 exits, and 0, 1, 3, 4 and 5 cancel. Any other value is only logged and
-            // calls neither exitDone nor exitCancel.
+            // calls neither requestQuit nor requestClose.
             case 0:
             case 1:
             case 3:
             case 4:
             case 5:
             		// キャンセル扱い
-                    mActivity.exitCancel();
+                    mActivity.requestClose();
                     break;
             case 2:
                     // 終了
-                    mActivity.exitDone();
+                    mActivity.requestQuit();
 					break;
             default:
                     L.d(TAG, "Cause:" + cause);
@@ -110,7 +110,7 @@ public class ExitAdExchanger extends AbstractExitAd implements ExchangerListener
         }
 
 		// Whatever the cause, the app proceeds to exit when the finish screen cannot be shown.
-		mActivity.exitDone();
+		mActivity.requestQuit();
         return false;
 	}
 

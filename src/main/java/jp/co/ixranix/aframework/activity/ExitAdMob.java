@@ -81,7 +81,7 @@ public final class ExitAdMob extends AbstractExitAd {
 				@Override
 				public void onClick(View v) {
 					// The activity learns the outcome before the dialog is closed.
-					mActivity.exitCancel();
+					mActivity.requestClose();
 					mDialog.cancel();
 				}
 			});
@@ -90,7 +90,7 @@ public final class ExitAdMob extends AbstractExitAd {
 			.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mActivity.exitDone();
+					mActivity.requestQuit();
 					mDialog.dismiss();
 				}
 			});		

@@ -53,7 +53,7 @@ public class ExitNoAds extends AbstractExitAd {
 			.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mActivity.exitCancel();
+					mActivity.requestClose();
 					mDialog.cancel();
 				}
 			});
@@ -62,7 +62,7 @@ public class ExitNoAds extends AbstractExitAd {
 			.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mActivity.exitDone();
+					mActivity.requestQuit();
 					mDialog.dismiss();
 				}
 			});		

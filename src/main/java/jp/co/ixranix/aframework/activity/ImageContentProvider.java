@@ -51,7 +51,7 @@ public class ImageContentProvider extends ContentProvider {
 		}
 		
 		L.d(TAG, "projection length:" + projection.length);
-		Cursor cursor = null;
+		MatrixCursor cursor = null;
 		try {
 			String fileName = uri.getLastPathSegment();
 			// getLastPathSegment returns the decoded segment, so "%2F" arrives as a slash, which
