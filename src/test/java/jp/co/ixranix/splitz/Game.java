@@ -49,6 +49,10 @@ public final class Game {
 		return messages;
 	}
 
+	public static String last(List<String> messages) {
+		return messages.get(messages.size() - 1);
+	}
+
 	public static List<String> engine() {
 		return log("cocos2dcpp");
 	}

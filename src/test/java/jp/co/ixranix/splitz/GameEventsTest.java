@@ -1,6 +1,6 @@
 package jp.co.ixranix.splitz;
 
-import static jp.co.ixranix.splitz.LaunchTest.last;
+import static jp.co.ixranix.splitz.Game.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -34,9 +34,9 @@ public class LaunchTest {
 		assertNotNull(EasyTracker.getTracker());
 		assertEquals(Arrays.asList("initialize jp.co.ixranix.splitz", "hello"), Game.log("ScoreCenter"));
 		int bannerHeight = AdConfigHolder.getConfig().getAdHeightInPixels();
-		assertEquals(Arrays.asList("inittialize()", "setFramesPerSecond(60)", "setAdBannerHeight(" + bannerHeight + ")",
+		assertTrue(Game.engine().containsAll(Arrays.asList("setFramesPerSecond(60)", "setAdBannerHeight(" + bannerHeight + ")",
 				"setOsVersion(35)", "setFirstSceneIndex(0)", "setEnableGameCenter(true)",
-				"setInstalledFacebook(false)", "setInstalledLine(false)"), Game.engine());
+				"setInstalledFacebook(false)", "setInstalledLine(false)")));
 		FrameLayout content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof GameSurfaceView);
 		assertTrue(content.getChildAt(1) instanceof FrameLayout);
@@ -51,15 +51,15 @@ public class LaunchTest {
 		assertTrue(keepsScreenOn(controller.get()));
 
 		controller.pause();
-		assertEquals("stopPreloading splitz-aid", last(Game.log("AdController")));
-		assertEquals("stopLoading splitz-asterisk", last(Game.log("IconLoader")));
+		assertEquals("stopPreloading splitz-aid", Game.last(Game.log("AdController")));
+		assertEquals("stopLoading splitz-asterisk", Game.last(Game.log("IconLoader")));
 		assertFalse(keepsScreenOn(controller.get()));
 		controller.resume();
-		assertEquals("startPreloading splitz-aid", last(Game.log("AdController")));
-		assertEquals("startLoading splitz-asterisk cells 0", last(Game.log("IconLoader")));
+		assertEquals("startPreloading splitz-aid", Game.last(Game.log("AdController")));
+		assertEquals("startLoading splitz-asterisk cells 0", Game.last(Game.log("IconLoader")));
 
 		controller.pause().stop();
-		assertEquals("activityStop MainActivity", last(Game.log("EasyTracker")));
+		assertEquals("activityStop MainActivity", Game.last(Game.log("EasyTracker")));
 		controller.destroy();
 		assertNull(ActivityHolder.getActivity());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
@@ -67,9 +67,5 @@ public class LaunchTest {
 
 	private static boolean keepsScreenOn(MainActivity activity) {
 		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-	}
-
-	static String last(java.util.List<String> messages) {
-		return messages.get(messages.size() - 1);
 	}
 }

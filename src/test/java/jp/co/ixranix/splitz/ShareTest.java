@@ -59,7 +59,7 @@ public class ShareTest {
 	public void lineOpensItsUrlWithTheTextEncoded() throws Exception {
 		install("jp.naver.line.android");
 		MainActivity activity = Game.launch().get();
-		assertEquals("setInstalledLine(true)", LaunchTest.last(Game.engine()));
+		assertEquals("setInstalledLine(true)", Game.last(Game.engine()));
 		Game.call("onPostLine", "Hi & bye", "", "x.com", "");
 
 		Intent intent = shared(activity);
