@@ -4,6 +4,7 @@ import static jp.co.ixranix.splitz.Game.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
+
+import java.util.Arrays;
 
 import jp.co.ixranix.aframework.activity.AdConfigHolder;
 import jp.maru.mrd.IconCell;
@@ -129,10 +132,6 @@ public class GameEventsTest {
 			Game.press(dialog, buttons[i]);
 			replies[i] = last(Game.engine());
 		}
-		assertEquals("[responseDialog(2, 9, 0), responseDialog(2, 9, 1), responseDialog(2, 9, 2)]", java.util.Arrays.toString(replies));
-	}
-
-	private static org.robolectric.shadows.ShadowDialog shadowOf(AlertDialog dialog) {
-		return org.robolectric.Shadows.shadowOf(dialog);
+		assertEquals("[responseDialog(2, 9, 0), responseDialog(2, 9, 1), responseDialog(2, 9, 2)]", Arrays.toString(replies));
 	}
 }
