@@ -53,6 +53,10 @@ public class ShareTest {
 		assertEquals("text/plain", intent.getType());
 		assertEquals("Hi x.com", intent.getStringExtra(Intent.EXTRA_TEXT));
 		assertNull(intent.getComponent());
+
+		Game.call("onPostLine", "Hi & bye", "", "x.com", "");
+		intent = shared(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("Hi & bye x.com", intent.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test

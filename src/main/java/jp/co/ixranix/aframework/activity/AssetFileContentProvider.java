@@ -61,7 +61,8 @@ public class AssetFileContentProvider extends ContentProvider {
 				
 				String pro = projection[i];
 				if (0 == pro.compareToIgnoreCase("_data")) {
-					// The cell holds the AssetFileDescriptor object itself, not a path.
+					// The cell holds the AssetFileDescriptor object itself, not a path. It is
+					// closed once the row is added.
 					row[i] = afd;
 				} else if (0 == pro.compareToIgnoreCase("_display_name")) {
 					row[i] = fileName;
@@ -76,6 +77,7 @@ public class AssetFileContentProvider extends ContentProvider {
 			}
 			
 			cursor.addRow(row);
+			afd.close();
 		} catch (Exception ex) {
 			L.e(TAG, "", ex);
 			cursor = null;

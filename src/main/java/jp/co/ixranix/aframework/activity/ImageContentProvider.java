@@ -79,7 +79,8 @@ public class ImageContentProvider extends ContentProvider {
 				String pro = projection[i];
 				if (0 == pro.compareToIgnoreCase("_data")) {
 					L.d(TAG, "projection[" + i + "]:" + pro);
-					// A new read-only descriptor is opened for each query that asks for _data.
+					// A new read-only descriptor is opened for each query that asks for _data, and
+					// closed once the row is added.
 					row[i] = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
 				} else if (0 == pro.compareToIgnoreCase("_display_name")) {
 					L.d(TAG, "projection[" + i + "]:" + pro + " = " + fileName);
@@ -93,6 +94,11 @@ public class ImageContentProvider extends ContentProvider {
 			}
 			
 			cursor.addRow(row);
+			for (Object cell : row) {
+				if (cell instanceof ParcelFileDescriptor) {
+					((ParcelFileDescriptor)cell).close();
+				}
+			}
 		} catch (Exception ex) {
 			L.e(TAG, "", ex);
 			cursor = null;

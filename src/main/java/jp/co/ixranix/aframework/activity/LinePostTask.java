@@ -29,8 +29,8 @@ class LinePostTask implements Runnable {
 
 		String enctext;
 		try {
-			// The text is URL-encoded in every branch, EXTRA_TEXT included, so "a b" is sent as
-			// "a+b". If encoding throws, nothing is shared.
+			// The text is URL-encoded for LINE's line:// link only; EXTRA_TEXT carries it as written.
+			// If encoding throws, nothing is shared.
 			enctext = URLEncoder.encode(sb.toString(), "UTF-8");
 		} catch ( Exception ex) {
 			return;
@@ -41,7 +41,7 @@ class LinePostTask implements Runnable {
 			if (activity.lineInfo != null)
 				intent.setClassName(activity.lineInfo.activityInfo.packageName, activity.lineInfo.activityInfo.name);
 			intent.setType("image/png");
-			intent.putExtra(Intent.EXTRA_TEXT, enctext);
+			intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
 			final File imageFile = new File(imagePath);
 			final String fileName = imageFile.getName();
 			// Only the file name is kept, as in the other share tasks.
@@ -52,7 +52,7 @@ class LinePostTask implements Runnable {
 				// Share Message (Normal)
 				intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra(Intent.EXTRA_TEXT, enctext);
+				intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
 			} else {
 				// Open Line (Direct)
 				final Uri uri = Uri.parse("line://msg/text/"+enctext);

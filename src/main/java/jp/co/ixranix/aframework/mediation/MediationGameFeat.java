@@ -21,8 +21,8 @@ public final class MediationGameFeat implements CustomEventBanner {
 	private static final String TAG = "MediationGameFeat";
 	private static final Object sLock = new Object();
 	/**
-	 * One banner view is shared by every adapter instance for the life of the process. It is
-	 * created with the first Activity passed in.
+	 * One banner view is shared by every adapter instance. It is created anew for each Activity
+	 * passed in, so it never outlives the Activity it was made for.
 	 */
 	private static GameFeatBannerView sAdView = null;
 	private CustomEventBannerListener mListener = null;
@@ -36,7 +36,7 @@ public final class MediationGameFeat implements CustomEventBanner {
 	public void requestBannerAd(CustomEventBannerListener listener, Activity activity, String label, String param, AdSize size, MediationAdRequest req, Object obj) {
 		// The lock ensures that concurrent requests never build two shared views.
 		synchronized (sLock) {
-			if (sAdView == null) {
+			if (sAdView == null || sAdView.getContext() != activity) {
 				sAdView = new GameFeatBannerView(activity);
 				AdConfig config = AdConfigHolder.getConfig();
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(config.getAdWidthInPixels(), config.getAdHeightInPixels(), config.getAdGravity());

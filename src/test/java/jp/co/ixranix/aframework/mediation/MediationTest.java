@@ -76,7 +76,7 @@ public class MediationTest {
 	}
 
 	@Test
-	public void gameFeatSharesOneViewAndTakesItFromItsParent() {
+	public void gameFeatSharesOneViewPerActivityAndTakesItFromItsParent() {
 		request(new MediationGameFeat(), null);
 		View first = received;
 		assertTrue(first instanceof GameFeatBannerView);
@@ -85,6 +85,10 @@ public class MediationTest {
 		assertSame(first, received);
 		assertNull(first.getParent());
 		assertEquals("[received, received]", heard.toString());
+
+		Activity next = Game.launch().get();
+		new MediationGameFeat().requestBannerAd(listener, next, "label", null, null, null, null);
+		assertSame(next, received.getContext());
 	}
 
 	@Test
