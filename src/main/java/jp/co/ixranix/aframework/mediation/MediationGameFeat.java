@@ -21,8 +21,8 @@ public final class MediationGameFeat implements CustomEventBanner {
 	private static final String TAG = "MediationGameFeat";
 	private static final Object sLock = new Object();
 	/**
-	 * One banner view is shared by every adapter instance. It is created anew for each Activity
-	 * passed in, so it never outlives the Activity it was made for.
+	 * One banner view is shared by every adapter instance. It is created anew when a request
+	 * comes from another Activity, so a new Activity never gets a view made for an old one.
 	 */
 	private static GameFeatBannerView sAdView = null;
 	private CustomEventBannerListener mListener = null;
