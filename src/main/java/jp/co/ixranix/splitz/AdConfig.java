@@ -30,12 +30,12 @@ public final class AdConfig extends jp.co.ixranix.aframework.activity.AdConfig {
 		return deviceIds;
 	}
 	@Override
-	public int getAdWidthParam() {
+	public int getFirstSceneIndex() {
 		return 0;
 	}
 	
 	@Override
-	public boolean isInterstitialEnabled() {
+	public boolean useScoreCenter() {
 		return true;
 	}
 }

@@ -1,7 +1,6 @@
 package jp.co.ixranix.aframework.activity;
 
 import android.view.Gravity;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -17,31 +16,31 @@ public class AdConfig {
 		// so only the width adapts.
 		this.adSize = new AdSize(AdSize.FULL_WIDTH, AdSize.BANNER.getHeight());
 	}
-	/** 広告が稼働状態になるかを判定します。
-	@return 広告が利用可能な場合はtrue、そうでない場合はfalse */
-	public boolean isAdEnabled() {
-		// Subclasses override these flags; by default ads, banners and start-up loading are on,
-		// and interstitials are off.
+	/** 画面を常にオンにするかを判定します。
+	@return 画面を常にオンにする場合はtrue、そうでない場合はfalse */
+	public boolean isKeepScreen() {
+		// Subclasses override these flags; by default the screen stays on, Google Analytics and the
+		// menu button are used, and ScoreCenter is not.
 		return true;
 	}
-	/** バナー広告が稼働状態になるかを判定します。
-	@return バナー広告が利用可能な場合はtrue、そうでない場合はfalse */
-	public boolean isBannerEnabled() {
+	/** Google Analyticsを使用するかを判定します。
+	@return Google Analyticsを使用する場合はtrue、そうでない場合はfalse */
+	public boolean useGoogleAnalytics() {
 		return true;
 	}
-	/** FrameLayout.LayoutParams用の広告のW値です。
-	@return W値 */
-	public int getAdWidthParam() {
-		return FrameLayout.LayoutParams.FILL_PARENT;
+	/** 最初に表示するシーンのインデックスです。
+	@return デフォルトは-1。0以上の値で明示的にシーンを指定 */
+	public int getFirstSceneIndex() {
+		return -1;
 	}
-	/** バナー広告が起動時に読み込まれるかを判定します。
-	@return バナー広告の読み込みを行う場合はtrue、そうでない場合はfalse */
-	public boolean shouldLoadOnStart() {
+	/** メインアクティビティでメニューボタンを使用するかを判定します。
+	@return メニューボタンを使用する場合はtrue、そうでない場合はfalse */
+	public boolean useMenuButtonOnMainActivity() {
 		return true;
 	}
-	/** インタースティシャル広告が稼働状態になるかを判定します。
-	@return インタースティシャルが利用可能な場合はtrue、そうでない場合はfalse */
-	public boolean isInterstitialEnabled() {
+	/** スコアセンターを使用するかを判定します。
+	@return スコアセンターを使用する場合はtrue、そうでない場合はfalse */
+	public boolean useScoreCenter() {
 		return false;
 	}
 	/** 広告のユニットIDを取得します。

@@ -199,8 +199,8 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		//
 		// ANALYTICS START
 		//
-		if (settings.isBannerEnabled()) {
-			// Analytics starts only when isBannerEnabled() is true. onStart, onStop and
+		if (settings.useGoogleAnalytics()) {
+			// Analytics starts only when useGoogleAnalytics() is true. onStart, onStop and
 			// onSendGAEvent check the same flag.
 			EasyTracker.getInstance().setContext(this);
 		}
@@ -208,8 +208,8 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		//
 		// SCORE CENTER START
 		//
-		if (settings.isInterstitialEnabled()) {
-			// ScoreCenter is set up only when isInterstitialEnabled() is true. The JniInterface
+		if (settings.useScoreCenter()) {
+			// ScoreCenter is set up only when useScoreCenter() is true. The JniInterface
 			// score posts check the same flag.
 			final ScoreCenter scoreCenter = ScoreCenter.getInstance();
 			scoreCenter.initialize(getApplicationContext());
@@ -225,10 +225,9 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 
 		setOsVersion(Build.VERSION.SDK_INT);
 
-		// getAdWidthParam() is passed as the first scene index.
-		setFirstSceneIndex(settings.getAdWidthParam());
+		setFirstSceneIndex(settings.getFirstSceneIndex());
 
-		setEnableGameCenter(settings.isInterstitialEnabled());
+		setEnableGameCenter(settings.useScoreCenter());
 
 		// BASE FRAMEWORK
 		onSetupGame(savedInstanceState);
@@ -238,7 +237,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		try {
 			super.onCreate(savedInstanceState);
 		} catch (Exception ex) {
-			if (settings.isBannerEnabled()) {
+			if (settings.useGoogleAnalytics()) {
 				final Tracker tracker = EasyTracker.getTracker();
 				if (tracker != null) {
 					tracker.sendException("Failed init on Cocos2dxActivity.init().", ex, true);
@@ -335,7 +334,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		}
 
 		super.onPause();
-		if (settings.isAdEnabled()) {
+		if (settings.isKeepScreen()) {
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 	}
@@ -380,7 +379,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		// banners.
 		super.onResume();
 
-		if (settings.isAdEnabled()) {
+		if (settings.isKeepScreen()) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
@@ -399,7 +398,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 
 	@Override
 	public void onSendGAEvent(String category, String action, String label, int value) {
-		if (settings.isBannerEnabled()) {
+		if (settings.useGoogleAnalytics()) {
 			final Tracker instance = EasyTracker.getTracker();
 			// value is widened to long for sendEvent.
 			instance.sendEvent(category, action, label, (long) value);
@@ -450,7 +449,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 	protected void onStart() {
 		super.onStart();
 
-		if (settings.isBannerEnabled()) {
+		if (settings.useGoogleAnalytics()) {
 			EasyTracker.getInstance().activityStart(this);
 		}
 	}
@@ -459,7 +458,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 	protected void onStop() {
 		super.onStop();
 
-		if (settings.isBannerEnabled()) {
+		if (settings.useGoogleAnalytics()) {
 			EasyTracker.getInstance().activityStop(this);
 		}
 	}

@@ -33,7 +33,7 @@ class ExecuteEventTask implements Runnable {
 				// is enabled.
 				result = (this.activity.isExitAdEnabled() ? 1 : 0);
 			} catch (Exception error) {
-				if (this.activity.settings.isBannerEnabled()) {
+				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();
 					if (tracker != null) {
 						tracker.sendException("BaseCocos2dxActivity.onLoadData()", error, false);
@@ -45,7 +45,7 @@ class ExecuteEventTask implements Runnable {
 			try {
 				result = (this.activity.handleTouchEvent(this.eventId, this.paramA, this.paramB, this.paramC) ? 1 : 0);
 			} catch (Exception error) {
-				if (this.activity.settings.isBannerEnabled()) {
+				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();
 					if (tracker != null) {
 						tracker.sendException("BaseCocos2dxActivity.onExecuteEvent()", error, false);

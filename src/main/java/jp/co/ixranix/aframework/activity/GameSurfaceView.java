@@ -19,7 +19,7 @@ public class GameSurfaceView extends Cocos2dxGLSurfaceView {
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_MENU:
 				// swallow the menu key when the settings say so, otherwise fall through
-				if (AdConfigHolder.getConfig().shouldLoadOnStart()) {
+				if (AdConfigHolder.getConfig().useMenuButtonOnMainActivity()) {
 					break;
 				}
 

@@ -22,7 +22,7 @@ class InitGameLayerTask implements Runnable {
 		} catch (Exception error) {
 			// Exceptions reach analytics only while banners are enabled and a tracker exists;
 			// otherwise they are dropped.
-			if (this.activity.settings.isBannerEnabled()) {
+			if (this.activity.settings.useGoogleAnalytics()) {
 				Tracker tracker = EasyTracker.getTracker();
 				if (tracker != null) {
 					tracker.sendException("onInitializedGameLayer()", error, false);

@@ -82,7 +82,7 @@ final class JniInterface {
 	 * "12.5".
 	 */
 	private static void onPostScoreFloat(String boardId, float score, int scorePower) {
-		if (AdConfigHolder.getConfig().isInterstitialEnabled()) {
+		if (AdConfigHolder.getConfig().useScoreCenter()) {
 			final ScoreCenter instance = ScoreCenter.getInstance();
 			instance.postScore(boardId, String.valueOf(score));
 		}
@@ -92,7 +92,7 @@ final class JniInterface {
 	 * Same gate as the float version. 300 goes as "300".
 	 */
 	private static void onPostScoreInt(String boardId, int score) {
-		if (AdConfigHolder.getConfig().isInterstitialEnabled()) {
+		if (AdConfigHolder.getConfig().useScoreCenter()) {
 			final ScoreCenter instance = ScoreCenter.getInstance();
 			instance.postScore(boardId, String.valueOf(score));
 		}

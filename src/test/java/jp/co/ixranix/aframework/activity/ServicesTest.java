@@ -41,10 +41,10 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void disabledBannersAndInterstitialsSendAndPostNothing() throws Exception {
+	public void withoutAnalyticsAndScoreCenterNothingIsSentOrPosted() throws Exception {
 		AdConfigHolder.setConfig(new AdConfig() {
 			@Override
-			public boolean isBannerEnabled() {
+			public boolean useGoogleAnalytics() {
 				return false;
 			}
 		});
@@ -67,7 +67,7 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void menuKeyIsSwallowedWhileAdsLoadOnStart() {
+	public void menuKeyIsSwallowedWhileTheMenuButtonIsUsed() {
 		MainActivity activity = Game.launch().get();
 		GameSurfaceView view = (GameSurfaceView) ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
 		view.setClickable(true);
