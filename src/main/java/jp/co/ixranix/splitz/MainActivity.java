@@ -57,7 +57,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 		super.onDestroy();
 	}
 	@Override
-	protected boolean isExitAdEnabled() {
+	protected boolean onLoadData() {
 		// The icon row is built once, and later calls return true without rebuilding it. On a
 		// false return adLayout stays null, so the next call tries again.
 		if (adLayout == null) {
@@ -170,7 +170,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 			}
 			FrameLayout pl = getBannerLayout();
 			
-			// The row is added hidden. Message 1 in handleTouchEvent shows it.
+			// The row is added hidden. Message 1 in onExecuteEvent shows it.
 			adLayout.setVisibility(View.INVISIBLE);
 			adLayout.requestLayout();
 			adLayout.invalidate();
@@ -219,7 +219,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 		return new jp.co.ixranix.splitz.AdConfig();
 	}
 	@Override
-	protected boolean handleTouchEvent(int what, int whatParam, int arg1, int arg2) {
+	protected boolean onExecuteEvent(int what, int whatParam, int arg1, int arg2) {
 		// True is returned for every message, handled or not.
 		switch (what) {
 		case 1: {
@@ -228,7 +228,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 				case 1:
 					if (! iconLoader.startLoading()) {
 					}
-					// This relies on isExitAdEnabled having built adLayout. The startLoading
+					// This relies on onLoadData having built adLayout. The startLoading
 					// result is ignored.
 					adLayout.setVisibility(View.VISIBLE);
 					refreshBannerLayout();

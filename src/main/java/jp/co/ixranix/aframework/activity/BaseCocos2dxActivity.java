@@ -104,7 +104,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		exitAdHandler = handler;
 	}
 
-	protected abstract boolean handleTouchEvent(int action, int x, int y, int id);
+	protected abstract boolean onExecuteEvent(int eventId, int paramA, int paramB, int paramC);
 
 	protected AdConfig createSettings() {
 		return new AdConfig();
@@ -170,7 +170,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 		runOnGLThread(new CancelExitTask(this));
 	}
 
-	protected abstract boolean isExitAdEnabled();
+	protected abstract boolean onLoadData();
 
 	/**
 	 * Order matters here. The config is resolved first because everything below reads settings.
@@ -283,18 +283,14 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 	public void onHideAdBottom() {
 		if (bannerLayout != null) {
 			// The layout is captured before posting, so the task works on this instance.
-			final FrameLayout m_layout = bannerLayout;
-
-			this.runOnUiThread(new HideBottomAdTask(this, m_layout));
+			this.runOnUiThread(new HideBottomAdTask(this, bannerLayout));
 		}
 	}
 
 	@Override
 	public void onHideAdTop() {
 		if (bannerLayout != null) {
-			final FrameLayout m_layout = bannerLayout;
-
-			this.runOnUiThread(new RemoveAdTask(this, m_layout));
+			this.runOnUiThread(new HideTopAdTask(this, bannerLayout));
 		}
 	}
 
@@ -370,7 +366,7 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 
 	@Override
 	public final void onRequestExit() {
-		runOnUiThread( new RunSafelyTask(this) );
+		runOnUiThread( new ShowExitAdTask(this) );
 	}
 
 	@Override
@@ -408,18 +404,14 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 	@Override
 	public void onShowAdBottom() {
 		if (bannerLayout != null) {
-			final FrameLayout m_layout = bannerLayout;
-
-			runOnUiThread(new CreateBottomAdTask(this, m_layout));
+			runOnUiThread(new CreateBottomAdTask(this, bannerLayout));
 		}
 	}
 
 	@Override
 	public void onShowAdTop() {
 		if (bannerLayout != null) {
-			final FrameLayout m_layout = bannerLayout;
-
-			runOnUiThread(new CreateTopAdTask(this, m_layout));
+			runOnUiThread(new CreateTopAdTask(this, bannerLayout));
 		}
 	}
 

@@ -29,9 +29,9 @@ class ExecuteEventTask implements Runnable {
 		if (this.eventId < 0) {
 			// イベントIDが負の場合は別処理
 			try {
-				// A negative event ID ignores the three params and asks only whether the exit ad
-				// is enabled.
-				result = (this.activity.isExitAdEnabled() ? 1 : 0);
+				// A negative event ID ignores the three params and asks the activity to load its
+				// data.
+				result = (this.activity.onLoadData() ? 1 : 0);
 			} catch (Exception error) {
 				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();
@@ -43,7 +43,7 @@ class ExecuteEventTask implements Runnable {
 			}
 		} else {
 			try {
-				result = (this.activity.handleTouchEvent(this.eventId, this.paramA, this.paramB, this.paramC) ? 1 : 0);
+				result = (this.activity.onExecuteEvent(this.eventId, this.paramA, this.paramB, this.paramC) ? 1 : 0);
 			} catch (Exception error) {
 				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();

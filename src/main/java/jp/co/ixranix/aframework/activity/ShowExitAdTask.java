@@ -1,11 +1,11 @@
 package jp.co.ixranix.aframework.activity;
 
 /** 例外を無視して終了広告を表示するタスクです。 */
-class RunSafelyTask implements Runnable {
+class ShowExitAdTask implements Runnable {
 	final BaseCocos2dxActivity activity;
 	/** 構築します。
 	@param activity Activity */
-	RunSafelyTask(BaseCocos2dxActivity activity) {
+	ShowExitAdTask(BaseCocos2dxActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -3,10 +3,10 @@ package jp.co.ixranix.aframework.activity;
 import android.widget.FrameLayout;
 
 /** 広告削除タスクです。 */
-class RemoveAdTask implements Runnable {
+class HideTopAdTask implements Runnable {
 	final BaseCocos2dxActivity activity;
 	final FrameLayout container;
-	RemoveAdTask(BaseCocos2dxActivity activity, FrameLayout container) {
+	HideTopAdTask(BaseCocos2dxActivity activity, FrameLayout container) {
 		super();
 		this.activity = activity;
 		this.container = container;
