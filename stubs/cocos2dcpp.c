@@ -40,8 +40,8 @@ JNI(response)(JNIEnv *env, jobject self, jint executeType, jint resultCode, jint
 {
 	say(env, "response(%d, %d, %d, %d, %d)", executeType, resultCode, paramA, paramB, paramC);
 }
-JNI(responseDialog)(JNIEnv *env, jobject self, jint dialogId, jint responseCode, jint dialogParam)
+JNI(responseDialog)(JNIEnv *env, jobject self, jint dialogType, jint dialogId, jint responseCode)
 {
-	say(env, "responseDialog(%d, %d, %d)", dialogId, responseCode, dialogParam);
+	say(env, "responseDialog(%d, %d, %d)", dialogType, dialogId, responseCode);
 }
 JNI(exitProcessed)(JNIEnv *env, jclass type, jboolean tryDialog) { say(env, "exitProcessed(%s)", BOOL(tryDialog)); }

@@ -430,10 +430,10 @@ public abstract class BaseCocos2dxActivity extends Cocos2dxActivity implements I
 
 	@Override
 	public void onShowReviewDialog(JniInterface jni, int dialogType, int dialogId, String title, String text,
-			String exit, String more, String review) {
+			String exit, String review, String later) {
 		if (jni != null) {
-			runOnUiThread(new ShowThreeButtonDialogTask(this, title, text, jni, dialogType, dialogId, exit, more,
-					review));
+			runOnUiThread(new ShowThreeButtonDialogTask(this, title, text, jni, dialogType, dialogId, exit, review,
+					later));
 		}
 	}
 

@@ -42,7 +42,7 @@ interface IJniEventListener {
 
 	void onShowAdTop();
 
-	void onShowAlertDialog(JniInterface jni, int reviewDialogId, int dialogCallback, String okButton, String message, String cancelButton, String title);
+	void onShowAlertDialog(JniInterface jni, int dialogType, int dialogId, String title, String message, String cancelButton, String okButton);
 
 	void onShowLeaderboard(String boardId);
 

@@ -29,7 +29,7 @@ final class JniInterface {
 
 	public native void response(int executeType, int resultCode, int paramA, int paramB, int paramC);
 
-	public native void responseDialog(int dialogId, int responseCode, int dialogParam);
+	public native void responseDialog(int dialogType, int dialogId, int responseCode);
 
 	private static void gc() {
 		System.gc();
@@ -136,14 +136,9 @@ final class JniInterface {
 		}
 	}
 
-	/**
-	 * Arguments are passed by position, so the activity receives okButton as dialogType,
-	 * dialogCallback as dialogId, cancelButton as text and title as ok. The names on the two sides
-	 * do not line up.
-	 */
-	private static void onShowAlertDialog(int reviewDialogId, int dialogCallback, String okButton, String message, String cancelButton, String title) {
+	private static void onShowAlertDialog(int dialogType, int dialogId, String title, String message, String cancelButton, String okButton) {
 		if (gInstance.mEventListener != null) {
-			gInstance.mEventListener.onShowAlertDialog(gInstance, reviewDialogId, dialogCallback, okButton, message, cancelButton, title);
+			gInstance.mEventListener.onShowAlertDialog(gInstance, dialogType, dialogId, title, message, cancelButton, okButton);
 		}
 	}
 
@@ -153,9 +148,6 @@ final class JniInterface {
 		}
 	}
 
-	/**
-	 * Passed by position, so reviewButton arrives as more and laterButton as review.
-	 */
 	private static void onShowReviewDialog(int dialogType, int dialogId, String title, String message, String exitButton,
 			String reviewButton, String laterButton) {
 		if (gInstance.mEventListener != null) {

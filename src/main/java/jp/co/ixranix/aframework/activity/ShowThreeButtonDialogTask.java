@@ -9,8 +9,8 @@ class ShowThreeButtonDialogTask implements Runnable {
 	final String title;
 	final String message;
 	final JniInterface jniInterface;
+	final int dialogType;
 	final int dialogId;
-	final int requestId;
 	final String negativeLabel;
 	final String positiveLabel;
 	final String neutralLabel;
@@ -19,19 +19,19 @@ class ShowThreeButtonDialogTask implements Runnable {
 	@param title
 	@param message
 	@param jniInterface
+	@param dialogType
 	@param dialogId
-	@param requestId
 	@param negativeLabel
 	@param positiveLabel
 	@param neutralLabel */
-	ShowThreeButtonDialogTask(BaseCocos2dxActivity activity, String title, String message, JniInterface jniInterface, int dialogId, int requestId, String negativeLabel, String positiveLabel, String neutralLabel) {
+	ShowThreeButtonDialogTask(BaseCocos2dxActivity activity, String title, String message, JniInterface jniInterface, int dialogType, int dialogId, String negativeLabel, String positiveLabel, String neutralLabel) {
 		super();
 		this.activity = activity;
 		this.title = title;
 		this.message = message;
 		this.jniInterface = jniInterface;
+		this.dialogType = dialogType;
 		this.dialogId = dialogId;
-		this.requestId = requestId;
 		this.negativeLabel = negativeLabel;
 		this.positiveLabel = positiveLabel;
 		this.neutralLabel = neutralLabel;

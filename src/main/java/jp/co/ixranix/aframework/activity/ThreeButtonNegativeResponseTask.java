@@ -11,8 +11,8 @@ class ThreeButtonNegativeResponseTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// The negative button replies 0 with the owning three-button task's dialog and request
-		// IDs.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogId, owner.owner.requestId, 0);
+		// The negative button replies 0 with the owning three-button task's dialog type and
+		// ID.
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 0);
 	}
 }

@@ -11,8 +11,8 @@ class ThreeButtonPositiveResponseTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// The positive button replies 1 with the owning three-button task's dialog and request
-		// IDs.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogId, owner.owner.requestId, 1);
+		// The positive button replies 1 with the owning three-button task's dialog type and
+		// ID.
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 1);
 	}
 }
