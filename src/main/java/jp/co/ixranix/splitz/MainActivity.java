@@ -107,8 +107,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 			IconCell cell1 = (IconCell)adLayout.findViewById(R.id.ad_cell1);
 			{
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)cell1.getLayoutParams();
-				// 0x33 is Gravity.TOP | Gravity.LEFT, as written out for cell4.
-				params.gravity = 0x33;
+				params.gravity = Gravity.TOP | Gravity.LEFT;
 				params.width = iconWidth;
 				params.height = iconWidth;
 				params.leftMargin = iconMargin;
@@ -127,7 +126,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 			IconCell cell2 = (IconCell)adLayout.findViewById(R.id.ad_cell2);
 			{
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)cell2.getLayoutParams();
-				params.gravity = 0x33;
+				params.gravity = Gravity.TOP | Gravity.LEFT;
 				params.width = iconWidth;
 				params.height = iconWidth;
 				params.leftMargin = iconMargin;
@@ -142,7 +141,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 			IconCell cell3 = (IconCell)adLayout.findViewById(R.id.ad_cell3);
 			{
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)cell3.getLayoutParams();
-				params.gravity = 0x33;
+				params.gravity = Gravity.TOP | Gravity.LEFT;
 				params.width = iconWidth;
 				params.height = iconWidth;
 				params.leftMargin = iconMargin;
@@ -180,7 +179,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 			// After addView, FrameLayout has given the inflated view FrameLayout params, which
 			// makes this cast valid.
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)adLayout.getLayoutParams();
-			params.gravity = 0x33;
+			params.gravity = Gravity.TOP | Gravity.LEFT;
 			params.leftMargin = 0;
 			params.topMargin = (int)(pivotOffset + 0.5f);
 			params.width = metrics.widthPixels;
@@ -226,8 +225,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 				// game messages: 1 shows the icons, 2 and 3 hide them, 4 shows GameFeat
 				switch (whatParam) {
 				case 1:
-					if (! iconLoader.startLoading()) {
-					}
+					iconLoader.startLoading();
 					// This relies on onLoadData having built adLayout. The startLoading
 					// result is ignored.
 					adLayout.setVisibility(View.VISIBLE);
@@ -235,8 +233,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 					return true;
 				case 2:
 				case 3:
-					if (! iconLoader.stopLoading()) {
-					}
+					iconLoader.stopLoading();
 					adLayout.setVisibility(View.INVISIBLE);
 					refreshBannerLayout();
 					return true;
@@ -258,9 +255,7 @@ public class MainActivity extends BaseCocos2dxActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = false;
-		if (item == null) {
-		}
-		else {
+		if (item != null) {
 			switch (item.getItemId()) {
 			case R.id.menu_advertisement: {
 					// The click is tracked before the AMoAd wall opens. A missing tracker only

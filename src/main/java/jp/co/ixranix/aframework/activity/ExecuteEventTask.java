@@ -24,14 +24,14 @@ class ExecuteEventTask implements Runnable {
 	@Override
 	public void run() {
 		// The result is 1 for true and 0 for false, and any exception also gives 0.
-		int result = 1;
+		int result = IJniEventListener.RESPONSE_OK;
 		// イベントを処理
 		if (this.eventId < 0) {
 			// イベントIDが負の場合は別処理
 			try {
 				// A negative event ID ignores the three params and asks the activity to load its
 				// data.
-				result = (this.activity.onLoadData() ? 1 : 0);
+				result = (this.activity.onLoadData() ? IJniEventListener.RESPONSE_OK : IJniEventListener.RESPONSE_NG);
 			} catch (Exception error) {
 				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();
@@ -39,11 +39,11 @@ class ExecuteEventTask implements Runnable {
 						tracker.sendException("BaseCocos2dxActivity.onLoadData()", error, false);
 					}
 				}
-				result = 0;
+				result = IJniEventListener.RESPONSE_NG;
 			}
 		} else {
 			try {
-				result = (this.activity.onExecuteEvent(this.eventId, this.paramA, this.paramB, this.paramC) ? 1 : 0);
+				result = (this.activity.onExecuteEvent(this.eventId, this.paramA, this.paramB, this.paramC) ? IJniEventListener.RESPONSE_OK : IJniEventListener.RESPONSE_NG);
 			} catch (Exception error) {
 				if (this.activity.settings.useGoogleAnalytics()) {
 					Tracker tracker = EasyTracker.getTracker();
@@ -51,7 +51,7 @@ class ExecuteEventTask implements Runnable {
 						tracker.sendException("BaseCocos2dxActivity.onExecuteEvent()", error, false);
 					}
 				}
-				result = 0;
+				result = IJniEventListener.RESPONSE_NG;
 			}
 		}
 		// The reply runs on the GL thread and holds this task, so it can echo the event ID and

@@ -12,6 +12,6 @@ class NegativeResponseTask implements Runnable {
 	@Override
 	public void run() {
 		// The negative button replies 0 with the owning task's dialog type and ID.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 0);
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, IJniEventListener.RESPONSE_DIALOG_CANCEL);
 	}
 }

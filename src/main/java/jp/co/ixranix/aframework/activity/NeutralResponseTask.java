@@ -12,6 +12,6 @@ class NeutralResponseTask implements Runnable {
 	@Override
 	public void run() {
 		// The neutral button replies 2, which keeps it apart from negative 0 and positive 1.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 2);
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, IJniEventListener.RESPONSE_DIALOG_INVISIBLE);
 	}
 }

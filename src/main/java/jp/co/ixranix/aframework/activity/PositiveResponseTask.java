@@ -12,6 +12,6 @@ class PositiveResponseTask implements Runnable {
 	@Override
 	public void run() {
 		// The positive button replies 1 with the owning task's dialog type and ID.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 1);
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, IJniEventListener.RESPONSE_DIALOG_OK);
 	}
 }

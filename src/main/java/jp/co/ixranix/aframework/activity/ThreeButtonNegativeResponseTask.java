@@ -13,6 +13,6 @@ class ThreeButtonNegativeResponseTask implements Runnable {
 	public void run() {
 		// The negative button replies 0 with the owning three-button task's dialog type and
 		// ID.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 0);
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, IJniEventListener.RESPONSE_DIALOG_CANCEL);
 	}
 }

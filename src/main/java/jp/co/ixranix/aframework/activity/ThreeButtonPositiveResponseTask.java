@@ -13,6 +13,6 @@ class ThreeButtonPositiveResponseTask implements Runnable {
 	public void run() {
 		// The positive button replies 1 with the owning three-button task's dialog type and
 		// ID.
-		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, 1);
+		owner.owner.jniInterface.responseDialog(owner.owner.dialogType, owner.owner.dialogId, IJniEventListener.RESPONSE_DIALOG_OK);
 	}
 }
